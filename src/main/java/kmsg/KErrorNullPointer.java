@@ -1,0 +1,5 @@
+package kmsg;
+
+public class KErrorNullPointer extends KError
+{
+}
