@@ -152,9 +152,9 @@ public class KTag {
         }
         buf.current_pos++;
 
-        buf.Add( (short)( mDataLength / 255 ) );
+        buf.Add( (short)( mDataLength / 256 ) );
         buf.current_pos++;
-        buf.Add( (short) ( mDataLength - 256*(mDataLength / 255) ));
+        buf.Add( (short) ( mDataLength - 256*(mDataLength / 256) ));
         buf.current_pos++;
 
         if( mDataLength > 0 ) {

@@ -88,7 +88,7 @@ public class Kourier
 	public KourierErrors bytesIn(byte[] msg, int len)
 	{
 		Buffer buf = new Buffer();
-		for (int i=0; i<msg.length; i++)
+		for (int i=0; i<len; i++)
 		{
 			// Masking turns signed bytes into 0..255, e.g. (byte)0xF0, which is -16, becomes 240.
 			buf.Add(msg[i] & 0xFF);
@@ -218,6 +218,7 @@ public class Kourier
 		//walk through the message tags
 		msgTagCount = msg.getTagCount();
         KourierTagDef tagDef = null;	
+        ArrayList<ITag> msgTags = new ArrayList<ITag>();
         if (msgTagCount > 0) 
         {
         	KTag tag = msg.gotoFirst();
@@ -229,8 +230,20 @@ public class Kourier
         		{
         			break;
         		}
+        		// Tags that the dictionary does not define are not collected.
+        		tagDef = findTagDef(tag.getTagID());
+        		if (tagDef != null)
+        		{
+        			msgTags.add(tagDef.getTag());
+        		}
         	} // end for searching tags
         } // end if tags available
+        // Every required tag of the message definition must be among the collected tags.
+        KourierErrors tagErrors = checkMessageTags(msgdef, msgTags, (short)msgTags.size());
+        if (tagErrors != null)
+        {
+        	errors = tagErrors;
+        }
 		
 		if (errors.size() == 0)
 		{
@@ -253,7 +266,7 @@ public class Kourier
 		if (dict != null)
 		{
 			metadef = dict.getMetaDefinitions();
-			short metacount= (short)dict.getMessageCount();
+			short metacount= (short)dict.getMetaCount();
 			
 			for (int i = 0; i < metacount; ++i)
 			{

@@ -57,4 +57,19 @@ class KourierMessageTest
 		assertNull(parser.parseKMsg(new RSM().DictDef, msg));
 		assertEquals(-1, ((KErrorTagCount) parser.getLastErrors().getError(0)).getDifference());
 	}
+
+	@Test
+	void everyMetaDefinitionIsCounted()
+	{
+		KourierMessage message = new KourierMessage().parseKMsg(new GLAM().DictDef, KourierTest.glamSet());
+		assertEquals(2, message.getTagCount());
+		assertEquals(0, message.getObjectCount());
+
+		KMsg msg = new KMsg(RSM.RSM_MsgID.MSG_EVT.ordinal());
+		msg.addTag(KTagFactory.createKTag(RSM.RSM_TagID.TAG_AI_SAMPLE));
+		msg.addTag(KTagFactory.createKTag(RSM.RSM_TagID.TAG_AI_SAMPLE_SEQ, (short) 3));
+		message = new KourierMessage().parseKMsg(new RSM().DictDef, msg);
+		assertEquals(0, message.getTagCount());
+		assertEquals(List.of(id(RSM.RSM_TagID.TAG_AI_SAMPLE_SEQ)), ids(message.getObjects().get(0).getTags()));
+	}
 }

@@ -57,4 +57,50 @@ class KourierTest
 		assertEquals(99, ((KErrorMsgID) errors.getError(0)).getMsgId());
 		assertFalse(kourier.bytesOutReady());
 	}
+
+	@Test
+	void tagOf255BytesComesBackIn()
+	{
+		GLAM glam = new GLAM();
+		Kourier sender = new Kourier(glam.DictDef);
+		KMsg msg = new KMsg(GLAM.GLAM_MsgID.MSG_DATA.ordinal());
+		msg.addTag(KTagFactory.createKTag(GLAM.GLAM_TagID.TAG_BIN_DATA, new byte[255]));
+		assertNull(sender.sendMessage(msg));
+		byte[] wire = new byte[261];
+		assertNull(sender.bytesOut(wire, 261));
+
+		Kourier receiver = new Kourier(glam.DictDef);
+		assertNull(receiver.bytesIn(wire, 261));
+		assertEquals(255, receiver.getMessage().gotoFirst().getDataLength());
+	}
+
+	@Test
+	void missingRequiredTagIsRefused()
+	{
+		Kourier kourier = new Kourier(new GLAM().DictDef);
+		KMsg msg = new KMsg(GLAM.GLAM_MsgID.MSG_SET.ordinal());
+		msg.addTag(KTagFactory.createKTag(GLAM.GLAM_TagID.TAG_KEY_BOX, "box"));
+		KourierErrors errors = kourier.sendMessage(msg);
+		assertEquals(1, errors.size());
+		assertSame(GLAM.GLAM_TagID.TAG_KEY_SN, ((KErrorMissingTag) errors.getError(0)).getTag());
+		assertFalse(kourier.bytesOutReady());
+
+		msg = new KMsg(GLAM.GLAM_MsgID.MSG_ERR.ordinal());
+		msg.addTag(KTagFactory.createKTag(GLAM.GLAM_TagID.TAG_KEY_BOX, "box"));
+		assertNull(kourier.sendMessage(msg));
+	}
+
+	@Test
+	void bytesInReadsOnlyLenBytes()
+	{
+		GLAM glam = new GLAM();
+		Kourier sender = new Kourier(glam.DictDef);
+		sender.sendMessage(glamSet());
+		byte[] received = new byte[64];
+		sender.bytesOut(received, 64);
+
+		Kourier receiver = new Kourier(glam.DictDef);
+		assertNull(receiver.bytesIn(received, 18));
+		assertEquals(2, receiver.getMessage().getTagCount());
+	}
 }

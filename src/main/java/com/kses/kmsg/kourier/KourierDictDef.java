@@ -63,6 +63,14 @@ public class KourierDictDef
 		return mTagDefs;
 	}
 	//----------------------------------------------------------------------------
+	// Retrieve the number of meta definitions
+	// @parameters: none
+	// @returns: meta count
+	public int getMetaCount()
+	{
+		return mMetaCount;
+	}
+	//----------------------------------------------------------------------------
 	// Retrieve the meta definitions
 	// @parameters: none
 	// @returns: list of meta definitions
