@@ -144,7 +144,7 @@ KMsg {
 	
 	  msg = new KMsg( buf.Get(0) );
 	
-	  short tag_count = buf.Get(1);
+	  short tag_count = (short)(buf.Get(1) & 0xFF);
 	
 	  len -= 2;
 	

@@ -42,7 +42,8 @@ public class KTag {
     }
 
     /**
-     * The reported length is capped at KTAG_DATA_LIMIT, but the whole buffer is kept.
+     * The reported length is capped at KTAG_DATA_LIMIT, but the whole buffer is kept. getTag
+     * writes only the reported length.
      */
     protected void setData( Buffer data )
     {
@@ -157,8 +158,9 @@ public class KTag {
         buf.Add( (short) ( mDataLength - 256*(mDataLength / 256) ));
         buf.current_pos++;
 
-        if( mDataLength > 0 ) {
-            buf.Add( mData );
+        for( int i = 0; i < mDataLength; i++ ) {
+            buf.Add( mData.Get(i) );
+            buf.current_pos++;
         }
 
         return getLength();

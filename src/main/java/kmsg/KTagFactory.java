@@ -2,6 +2,8 @@ package kmsg;
 
 import com.kses.kmsg.kourier.ITag;
 
+import java.util.Arrays;
+
 /**
  * Builds KTag instances of each type. The int and ITag overloads narrow the id to short and
  * delegate to the short overload. For numeric values, the static type picks the tag: long gives
@@ -183,7 +185,10 @@ public class KTagFactory
 	// @len		- length of bytes	
 	public static KTag createKTag(short iTagID, Buffer bytes, int len)
 	{
-		KTagBytes tag = new KTagBytes(iTagID, bytes);
+		Buffer buf = new Buffer();
+		for (int i = 0; i < len && i < bytes.Length(); i++)
+			buf.Add(bytes.Get(i));
+		KTagBytes tag = new KTagBytes(iTagID, buf);
 		return tag;
 	}
 	// KT_BYTES constructor 
@@ -203,7 +208,7 @@ public class KTagFactory
 	// @len		- length of bytes	
 	public static KTag createKTag(short iTagID, byte[] bytes, int len)
 	{
-		Buffer buf = new Buffer(bytes);
+		Buffer buf = new Buffer(Arrays.copyOf(bytes, Math.min(len, bytes.length)));
 		KTagBytes tag = new KTagBytes(iTagID, buf);
 		return tag;
 	}	

@@ -298,7 +298,6 @@ public class RSM{
 			new KourierTagDef(RSM_TagID.TAG_AI_SAMPLE_SEQ_START			, KTag.KTagType.KT_UINT8),
 			new KourierTagDef(RSM_TagID.TAG_AI_SAMPLE_SEQ_END			, KTag.KTagType.KT_UINT8),
 			new KourierTagDef(RSM_TagID.TAG_AI_SAMPLE					, KTag.KTagType.KT_NULL),
-			new KourierTagDef(RSM_TagID.TAG_AI_SAMPLE_SEQ				, KTag.KTagType.KT_UINT8),
 			new KourierTagDef(RSM_TagID.TAG_PORT_PNUM					, KTag.KTagType.KT_UINT8),
 			new KourierTagDef(RSM_TagID.TAG_PORT_LABEL					, KTag.KTagType.KT_STRING),
 			new KourierTagDef(RSM_TagID.TAG_PORT_STATE					, KTag.KTagType.KT_UINT8),
@@ -375,7 +374,7 @@ public class RSM{
 			new KourierMetaDef(RSM_TagID.TAG_PORT_CFG.ordinal(),		  0, null),
 			new KourierMetaDef(RSM_TagID.TAG_SITE_CFG.ordinal(),		  0, null),
 			new KourierMetaDef(RSM_TagID.TAG_EVT_LOG_ENTRY.ordinal(),	  0, null),
-			new KourierMetaDef(RSM_TagID.TAG_AI_SAMPLE.ordinal(), 		  0, null),
+			new KourierMetaDef(RSM_TagID.TAG_AI_SAMPLE.ordinal(), 		  req_meta_sample_obj.size(), req_meta_sample_obj),
 			new KourierMetaDef(RSM_TagID.TAG_MSG_INFO.ordinal(),		  0, null)
 		};
 	

@@ -74,6 +74,16 @@ class KMsgTest
 	}
 
 	@Test
+	void tagOverDataLimitWritesOnlyItsDeclaredLength()
+	{
+		KTag tag = KTagFactory.createKTag(6, new byte[1100]);
+		byte[] out = new byte[tag.getLength()];
+		assertEquals(1028, tag.getTag(out, 2000));
+		assertEquals(4, out[2]);
+		assertEquals(0, out[3]);
+	}
+
+	@Test
 	void factoryCopiesEachTypeAndGlamMapsTagIds()
 	{
 		for (KTag tag : oneOfEach())
