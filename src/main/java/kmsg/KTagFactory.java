@@ -2,8 +2,6 @@ package kmsg;
 
 import com.kses.kmsg.kourier.ITag;
 
-import java.util.Arrays;
-
 /**
  * Builds KTag instances of each type. The int and ITag overloads narrow the id to short and
  * delegate to the short overload. For numeric values, the static type picks the tag: long gives
@@ -208,9 +206,8 @@ public class KTagFactory
 	// @len		- length of bytes	
 	public static KTag createKTag(short iTagID, byte[] bytes, int len)
 	{
-		Buffer buf = new Buffer(Arrays.copyOf(bytes, Math.min(len, bytes.length)));
-		KTagBytes tag = new KTagBytes(iTagID, buf);
-		return tag;
+		Buffer buf = new Buffer(bytes);
+		return createKTag(iTagID, buf, len);
 	}	
 	// KT_BYTES constructor 
 	// @parameters: 
