@@ -77,7 +77,7 @@ public class Buffer {
         this.current_pos = 0;
 
         // Only the low 16 bits are kept, high byte first, e.g. 8080 (0x1F90) gives 0x1F, 0x90.
-        int net_bytes = ((int) val) & 0xFFFF;
+        int net_bytes = val & 0xFFFF;
         byte[] bytes = (ByteBuffer.allocate(Integer.BYTES).putInt(net_bytes)).array();
         for (int i = 2; i < 4; i++) {
             Bytes.add((short) bytes[i]);
@@ -86,8 +86,8 @@ public class Buffer {
     }
 
     public int getDataUint16() {
-        return  ((int) (Bytes.get(0) & 0xff)) << 8
-                | ((int) (Bytes.get(1) & 0xff));
+        return  (Bytes.get(0) & 0xff) << 8
+                | (Bytes.get(1) & 0xff);
     }
 
     public Buffer(short val)  {
@@ -104,7 +104,7 @@ public class Buffer {
     }
 
     public short getDataUint8() {
-        return (short) (Bytes.get(0) & (short)0xff);
+        return (short) (Bytes.get(0) & 0xff);
     }
 
 

@@ -111,7 +111,7 @@ public class KTag {
     public int getTag(byte[] bytes, int len)
     {
         Buffer buf = new Buffer();
-        int temp = getTag((Buffer) buf, len);
+        int temp = getTag(buf, len);
         for (int i = 0; i < buf.Length(); i++) {
             bytes[i] = (byte) buf.Get(i);
         }
@@ -192,9 +192,9 @@ public class KTag {
         buf.current_pos++ ;
 
         // The length is read high byte first: 0x01, 0x02 gives 258.
-        size += (((int)buf.Get(buf.current_pos)) & 0xFF)*256;
+        size += (buf.Get(buf.current_pos) & 0xFF)*256;
         buf.current_pos++ ;
-        size += ((int)buf.Get(buf.current_pos)) & 0xFF;
+        size += buf.Get(buf.current_pos) & 0xFF;
         buf.current_pos++ ;
 
         if( len < KTAG_META_LEN + size ) {
@@ -227,13 +227,13 @@ public class KTag {
                 break;
             case KTAG_TYPE_UINT32: {
                 long intl;
-                intl =  (((long)((short)buf.Get(buf.current_pos))&0x00FF)<<24);
+                intl =  (((long)buf.Get(buf.current_pos)&0x00FF)<<24);
                 buf.current_pos++ ;
-                intl += (((long)((short)buf.Get(buf.current_pos))&0x00FF)<<16);
+                intl += (((long)buf.Get(buf.current_pos)&0x00FF)<<16);
                 buf.current_pos++ ;
-                intl += (((long)((short)buf.Get(buf.current_pos))&0x00FF)<<8);
+                intl += (((long)buf.Get(buf.current_pos)&0x00FF)<<8);
                 buf.current_pos++ ;
-                intl += ((long)((short)buf.Get(buf.current_pos))&0x00FF);
+                intl += ((long)buf.Get(buf.current_pos)&0x00FF);
                 buf.current_pos++ ;
                 tag = KTagFactory.createKTag(id, intl);
             }
@@ -241,9 +241,9 @@ public class KTag {
 
             case KTAG_TYPE_UINT16: {
                 int inti;
-                inti =  (((int)((short)buf.Get(buf.current_pos))&0x00FF)<<8);
+                inti =  ((buf.Get(buf.current_pos)&0x00FF)<<8);
                 buf.current_pos++ ;
-                inti += (((int)((short)buf.Get(buf.current_pos))&0x00FF));
+                inti += ((buf.Get(buf.current_pos)&0x00FF));
                 buf.current_pos++ ;
                 tag = KTagFactory.createKTag(id, inti);
             }
@@ -251,7 +251,7 @@ public class KTag {
 
             case KTAG_TYPE_UINT8: {
                 short ints;
-                ints =  (short) (((short)buf.Get(buf.current_pos))&0x00FF);
+                ints =  (short) (buf.Get(buf.current_pos)&0x00FF);
                 buf.current_pos++ ;
                 tag = KTagFactory.createKTag(id, ints);
             }

@@ -304,7 +304,7 @@ public class Kourier
 			{
 				// The first getRequiredCount entries of getMessageTags are the required ones. Tags
 				// match by ordinal(), not by identity.
-				if (msgtags.get(j).ordinal() == ((ITag)msgdef.getMessageTags().get(i)).ordinal())
+				if (msgtags.get(j).ordinal() == msgdef.getMessageTags().get(i).ordinal())
 				{
 					found = true;
 					break;
@@ -333,9 +333,9 @@ public class Kourier
 		for (int i = 0; i < mDictDef.getMessageCount(); ++i)
 		{    
 			// Linear search. If ids repeat, the first matching definition wins.
-			if (id == ((KourierMsgDef)mDictDef.getMessageDefinitions().get(i)).getMessageId())
+			if (id == mDictDef.getMessageDefinitions().get(i).getMessageId())
 			{
-				return (KourierMsgDef)mDictDef.getMessageDefinitions().get(i);
+				return mDictDef.getMessageDefinitions().get(i);
 			}
 		}// end for searching for msg def
 		
@@ -352,9 +352,9 @@ public class Kourier
 		for (int i = 0; i < mDictDef.getTagCount(); ++i)
 		{
 			// Linear search. If ids repeat, the first matching definition wins.
-			if (id == ((KourierTagDef)mDictDef.getTagDefinitions().get(i)).getTagId())
+			if (id == mDictDef.getTagDefinitions().get(i).getTagId())
 			{
-				return (KourierTagDef)mDictDef.getTagDefinitions().get(i);
+				return mDictDef.getTagDefinitions().get(i);
 			}
 		}// end for searching for tag def
 		
