@@ -44,8 +44,7 @@ public class Buffer {
                 bytes[i]  =  Bytes.get(i).byteValue();
             }
         }
-        String s = new String(bytes);
-        return s;
+        return new String(bytes);
     }
     public Buffer(Long val) {
         Bytes = new ArrayList<Short>();

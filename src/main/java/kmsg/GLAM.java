@@ -132,8 +132,7 @@ public class GLAM {
    * sizes, so those lists must stay declared above it.
    */
   public GLAM(){
-        KourierDictDef glam_dict_def = new KourierDictDef(dictID, dictVer, glam_msg_list.length, glam_tag_list.length, glam_meta_list.length, glam_msg_list, glam_tag_list, glam_meta_list);
-        DictDef = glam_dict_def;
+        DictDef = new KourierDictDef(dictID, dictVer, glam_msg_list.length, glam_tag_list.length, glam_meta_list.length, glam_msg_list, glam_tag_list, glam_meta_list);
     }
   /**
    * TAG_KEY_SN is the only tag listed as required for SET, REQ and EVT.

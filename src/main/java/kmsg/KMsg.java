@@ -101,9 +101,6 @@ KMsg {
 		if( mTagBytes + KTag.KMSG_META_LEN > KTag.KMSG_DATA_LIMIT ) {
 			return 0;
 		}
-		if( mTagBytes + KTag.KMSG_META_LEN > KTag.KMSG_DATA_LIMIT ) {
-			return 0;
-		}
 		buf.current_pos = 0;
 		buf.Add( mMsgID );
 	    buf.current_pos = 1;

@@ -217,9 +217,8 @@ public class KTag {
                 // charset.
                 byte[] sbytes = new byte[size];
                 for (int i  = 0; i < size; i++){
-                    short temp = buf.Get(buf.current_pos);
+                    sbytes[i] = (byte) buf.Get(buf.current_pos);
                     buf.current_pos++ ;
-                    sbytes[i] = (byte) temp;
                 }
                 String s = new String(sbytes);
                 tag = KTagFactory.createKTag(id, s);

@@ -16,7 +16,6 @@ public class KTagFactory
 	 */
 	public static KTag createKTag(KTag tag)
 	{
-		Buffer buf = new Buffer();
 		if (tag == null)
 			return null;
 		
@@ -28,8 +27,7 @@ public class KTagFactory
 			return new KTagNull(tag.getTagID());
 		case KT_STRING:
 			KTagString tagString = (KTagString)tag;
-			String temp = tagString.getValue();
-			return new KTagString(tag.getTagID(), temp);
+			return new KTagString(tag.getTagID(), tagString.getValue());
 		case KT_UINT32:
 			KTagUInt32 tagU32 = (KTagUInt32)tag;
 			return new KTagUInt32(tag.getTagID(), tagU32.getValue());
@@ -41,8 +39,7 @@ public class KTagFactory
 			return new KTagUInt8(tag.getTagID(), tagU8.getValue());
 		case KT_BYTES:
 			KTagBytes tagBytes = (KTagBytes)tag;
-			buf = tagBytes.getbufValue();
-			return new KTagBytes(tag.getTagID(), buf); 
+			return new KTagBytes(tag.getTagID(), tagBytes.getbufValue());
 		
 		} // endSwitch		
 		

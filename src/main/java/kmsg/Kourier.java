@@ -191,7 +191,6 @@ public class Kourier
 	public KourierErrors checkMessage(KMsg msg)
 	{
 		KourierMsgDef msgdef = null;
-		KourierTagDef tagdef = null;
 		// Errors start as an empty list and become null at the end if nothing was added, so null
 		// means the message passed.
 		KourierErrors errors = new KourierErrors();

@@ -16,8 +16,7 @@ public class RSM{
 	{
 		// Field initializers have all run before this body, so the three arrays are filled here.
 		// Counts come from the array lengths, so they stay in step with the contents.
-		KourierDictDef rsm_dict_def = new KourierDictDef(this.dictID, this.dictVer, this.rsm_msg_list.length, this.rsm_tag_list.length, this.rsm_meta_list.length, this.rsm_msg_list, this.rsm_tag_list, this.rsm_meta_list);
-		DictDef = rsm_dict_def;  
+		DictDef = new KourierDictDef(this.dictID, this.dictVer, this.rsm_msg_list.length, this.rsm_tag_list.length, this.rsm_meta_list.length, this.rsm_msg_list, this.rsm_tag_list, this.rsm_meta_list);
 	}
 	
 	//Dictionary specific parameters
