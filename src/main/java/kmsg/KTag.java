@@ -111,11 +111,11 @@ public class KTag {
     public int getTag(byte[] bytes, int len)
     {
         Buffer buf = new Buffer();
-        int temp = getTag(buf, len);
+        int written = getTag(buf, len);
         for (int i = 0; i < buf.Length(); i++) {
             bytes[i] = (byte) buf.Get(i);
         }
-        return temp;
+        return written;
     }
 
     /**

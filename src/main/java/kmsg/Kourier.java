@@ -163,12 +163,12 @@ public class Kourier
 		// least as many elements as the message, or the copy throws
 		// ArrayIndexOutOfBoundsException. Each value keeps only its low 8 bits.
 		Buffer buf = new Buffer();
-		KourierErrors temp = bytesOut(buf, len);
+		KourierErrors errors = bytesOut(buf, len);
 		for (int i=0; i<buf.Length(); i++)
 		{
 			bytes[i] = (byte)buf.Get(i);
 		}
-		return temp;
+		return errors;
 	} // end bytesOut
 	//----------------------------------------------------------------------------
 	// see if there is data in the outgoing buffer
