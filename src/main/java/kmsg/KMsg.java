@@ -96,7 +96,7 @@ KMsg {
 	 */
 	public int getMsg(Buffer buf) {
 		KTag tag = null;
-		int byte_count = 2;
+		int byte_count = KTag.KMSG_META_LEN;
 		
 		if( mTagBytes + KTag.KMSG_META_LEN > KTag.KMSG_DATA_LIMIT ) {
 			return 0;
@@ -143,9 +143,9 @@ KMsg {
 	
 	  short tag_count = (short)(buf.Get(1) & 0xFF);
 	
-	  len -= 2;
+	  len -= KTag.KMSG_META_LEN;
 	
-	  buf.current_pos = 2;
+	  buf.current_pos = KTag.KMSG_META_LEN;
 	
 	  do {
 		 tag = KTag.parseTag(buf, len );

@@ -18,7 +18,7 @@ public class KTagString extends KTag
 	
 	@Override
 	public int getMaxDataLength() {
-		return 1024;
+		return KTAG_DATA_LIMIT;
 	}
 	
 	public String getValue()
