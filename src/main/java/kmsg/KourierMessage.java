@@ -20,8 +20,6 @@ public class KourierMessage
 			mObjects = new ArrayList<KourierObject>();
 			
 			mMessageID = iMessageID;
-            mTags.clear();
-            mObjects.clear();
 		}
 	//----------------------------------------------------------------------------
 	// empty KourierMessage constructor
@@ -30,8 +28,6 @@ public class KourierMessage
 		mTags = new ArrayList<KTag>();
 		mObjects = new ArrayList<KourierObject>();
         mMessageID = 0;
-        mTags.clear();
-        mObjects.clear();
 	} //end KourierMessage(empty)
 		
 	//----------------------------------------------------------------------------
@@ -110,7 +106,6 @@ public class KourierMessage
 		tagcount = kmsg.getTagCount();
 		
 		//get the first tag in the message
-        tagvect.clear(); //clear out the list of current tags...
         // Reading restarts at the first tag. The loop relies on getTag returning null after the
         // last tag.
         kmsg.gotoFirst();
