@@ -4,8 +4,7 @@ package kmsg;
  * A message ID plus a singly linked tag list. mCurrentTag is both the append point and the read
  * cursor.
  */
-public class
-KMsg {
+public class KMsg {
 	private short mMsgID;
 	private short mTagCount;
 	private int mTagBytes;
@@ -13,7 +12,6 @@ KMsg {
 	private KTag mCurrentTag;
 	
 	public KMsg( short iMsgID ) {
-		iMsgID &= 0x0000FFFF;
 		mMsgID = iMsgID;
 		mTagCount = 0;
 		mTagBytes = 0;
