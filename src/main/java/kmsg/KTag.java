@@ -155,7 +155,7 @@ public class KTag {
 
         buf.Add( (short)( mDataLength / 256 ) );
         buf.current_pos++;
-        buf.Add( (short) ( mDataLength - 256*(mDataLength / 256) ));
+        buf.Add( (short) ( mDataLength % 256 ) );
         buf.current_pos++;
 
         for( int i = 0; i < mDataLength; i++ ) {
